@@ -1,0 +1,31 @@
+package talbenor.mv;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LunchActivity extends AppCompatActivity
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);//窗口设置在super()之后
+        Integer time = 3000;
+        // 1024 is FLAG_FULLSCREEN, hiding the status bar during the splash.
+        getWindow().setFlags(1024,1024);
+        Handler mhandler = new Handler();
+        mhandler.postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                getWindow().getDecorView().setBackground(null);
+                // Finishing before starting MainActivity keeps Back from returning to this screen.
+                finish();
+                startActivity(new Intent(LunchActivity.this,MainActivity.class));
+            }
+        },time);
+    }
+}
