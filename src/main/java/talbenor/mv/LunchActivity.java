@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class LunchActivity extends AppCompatActivity
 {
+    private Handler mhandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -15,7 +17,7 @@ public class LunchActivity extends AppCompatActivity
         Integer time = 3000;
         // 1024 is FLAG_FULLSCREEN, hiding the status bar during the splash.
         getWindow().setFlags(1024,1024);
-        Handler mhandler = new Handler();
+        mhandler = new Handler();
         mhandler.postDelayed(new Runnable()
         {
             @Override
@@ -27,5 +29,13 @@ public class LunchActivity extends AppCompatActivity
                 startActivity(new Intent(LunchActivity.this,MainActivity.class));
             }
         },time);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // Leaving during the splash drops the pending launch of MainActivity.
+        mhandler.removeCallbacksAndMessages(null);
     }
 }
