@@ -3,6 +3,7 @@ package talbenor.mv;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +16,7 @@ public class LunchActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);//窗口设置在super()之后
         Integer time = 3000;
-        // 1024 is FLAG_FULLSCREEN, hiding the status bar during the splash.
-        getWindow().setFlags(1024,1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mhandler = new Handler();
         mhandler.postDelayed(new Runnable()
         {
