@@ -78,12 +78,11 @@ public class AESUtils
             }
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, ips);
 
-            byte[] encrypted1 = Base64.decode(data, Base64.NO_WRAP);//先用base64解密
+            byte[] encrypted = Base64.decode(data, Base64.NO_WRAP);//先用base64解密
             try
             {
-                byte[] original = cipher.doFinal(encrypted1);
-                String originalString = new String(original);
-                return originalString;
+                byte[] original = cipher.doFinal(encrypted);
+                return new String(original);
             } catch (Exception e)
             {
                 System.out.println(e.toString());
